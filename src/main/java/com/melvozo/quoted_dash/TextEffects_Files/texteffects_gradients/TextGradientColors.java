@@ -22,7 +22,7 @@ public class TextGradientColors extends TextView {
     }
 
     public TextGradientColors(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
     }
 
     public TextGradientColors(Context context, AttributeSet attrs, int defStyle) {
