@@ -6,8 +6,9 @@ import android.graphics.BitmapFactory;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.GridView;
 import android.widget.ImageView;
+
+import com.melvozo.quoted_dash.Quote_Background.QuoteBKGridImageAdapter;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
@@ -59,14 +60,7 @@ public class MyImageAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		ImageView mImageView = (ImageView) convertView;
-		if (mImageView == null) {
-			int size = (int) (100 * activity.getResources().getDisplayMetrics().density);
-			mImageView = new ImageView(activity);
-			mImageView.setLayoutParams(new GridView.LayoutParams(GridView.LayoutParams.MATCH_PARENT, size));
-			mImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-		}
-		final ImageView view = mImageView;
+		final ImageView view = QuoteBKGridImageAdapter.imageCell(activity, convertView);
 		final String path = mPaths.get(position);
 		view.setTag(path);
 		view.setImageBitmap(null);

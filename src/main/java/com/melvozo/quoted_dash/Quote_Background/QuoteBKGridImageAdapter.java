@@ -15,7 +15,7 @@ import com.melvozo.quoted_dash.R;
  */
 public class QuoteBKGridImageAdapter extends BaseAdapter {
 
-	private Activity activity;
+	protected Activity activity;
 	TypedArray mTypedArrayImages;
 
 	public QuoteBKGridImageAdapter(Activity context, TypedArray images) {
@@ -38,8 +38,10 @@ public class QuoteBKGridImageAdapter extends BaseAdapter {
 		return position;
 	}
 
-	@Override
-	public View getView(int position, View convertView, ViewGroup parent) {
+	/**
+	 * The recycled cell, or a new square image cell for a grid.
+	 */
+	public static ImageView imageCell(Activity activity, View convertView) {
 		ImageView mImageView = (ImageView) convertView;
 		if (mImageView == null) {
 			int size = (int) (100 * activity.getResources().getDisplayMetrics().density);
@@ -48,6 +50,12 @@ public class QuoteBKGridImageAdapter extends BaseAdapter {
 			mImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 			mImageView.setPadding(4, 4, 4, 4);
 		}
+		return mImageView;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		ImageView mImageView = imageCell(activity, convertView);
 		mImageView.setImageResource(getItem(position));
 		return mImageView;
 	}
