@@ -148,10 +148,11 @@ public class Act_GalleryPhotoSelectActivity extends AppCompatActivity {
 
                 myFolderAdapter = new MyFolderAdapter(Act_GalleryPhotoSelectActivity.this, galleryModels);
                 // setFilesFromFolder touches the grid, so it runs on the UI thread. It shows
-                // folder 0, so galleryModels needs at least one entry.
+                // folder 0; with no images there is no folder and the grid stays empty.
                 Act_GalleryPhotoSelectActivity.this.runOnUiThread(new Runnable() {
                     public void run() {
-                        setFilesFromFolder(0);
+                        if (!galleryModels.isEmpty())
+                            setFilesFromFolder(0);
                     }
                 });
                 // Queued after the runnable above on the same main-thread queue. It also closes

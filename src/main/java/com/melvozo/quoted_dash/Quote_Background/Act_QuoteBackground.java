@@ -134,7 +134,9 @@ public class Act_QuoteBackground extends AppCompatActivity implements View.OnCli
 
         // Each category maps to a frames array in collage mode and to a doodle array otherwise.
         // The array stays in mTypedArrayImages for the grid click handler until the next category
-        // click.
+        // click, which recycles it.
+        if (mTypedArrayImages != null)
+            mTypedArrayImages.recycle();
         switch (v.getId()) {
             case R.id.quote_bk_layout_birthday:
                 if (AppConstant.isCollageGridSelected) {
@@ -280,6 +282,13 @@ public class Act_QuoteBackground extends AppCompatActivity implements View.OnCli
         if (interstitial.isLoaded()) {
             interstitial.show();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTypedArrayImages != null)
+            mTypedArrayImages.recycle();
+        super.onDestroy();
     }
 
     @Override

@@ -1,7 +1,9 @@
 package com.melvozo.quoted_dash.Gallery_Files;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
@@ -26,6 +28,7 @@ import com.melvozo.quoted_dash.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -84,6 +87,19 @@ public class GalleryTest extends AppTestBase {
         assertEquals(Act_EditGalleryImage.class.getName(), nextStarted(gallery).getComponent().getClassName());
         assertEquals(other, AppConstant.IMAGE_EDIT_PATH);
         assertEquals(0, AppConstant.IMAGE_EDIT_RESOURCE);
+    }
+
+    @Test
+    public void aDeviceWithNoPhotosShowsAnEmptyGrid() throws Exception {
+        Photos.paths = new String[]{};
+        Robolectric.setupContentProvider(Photos.class, MediaStore.AUTHORITY);
+        Act_GalleryPhotoSelectActivity gallery = Robolectric.setupActivity(Act_GalleryPhotoSelectActivity.class);
+        for (int wait = 0; wait < 200 && ShadowDialog.getLatestDialog().isShowing(); wait++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(gallery.isFinishing());
+        assertNull(((GridView) gallery.findViewById(R.id.gridview)).getAdapter());
     }
 
     @Test

@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.melvozo.quoted_dash.Act_Home;
 import com.melvozo.quoted_dash.AppTestBase;
 import com.melvozo.quoted_dash.AppUtils.AppConstant;
 import com.melvozo.quoted_dash.AppUtils.Store_pref;
 import com.melvozo.quoted_dash.Quote_Background.Act_QuoteBackground;
+import com.melvozo.quoted_dash.Quotes_Files.quotes_adapter.QuotesDetailAdapter;
 import com.melvozo.quoted_dash.R;
 
 import org.junit.Test;
@@ -80,5 +82,15 @@ public class QuotesTest extends AppTestBase {
         list.getAdapter().getView(1, row, list).findViewById(R.id.quotes_detail_design_img_favorite).performClick();
         assertEquals(Arrays.asList("a", "c"), AppConstant.mQuotesFavorites);
         assertEquals(Arrays.asList("a", "c"), new Store_pref(quotes).getFavorite());
+    }
+
+    @Test
+    public void detailAdapterShowsQuotesGivenAsTexts() {
+        Act_Quotes quotes = openQuotes(R.id.home_quotes);
+        ListView list = quotes.findViewById(R.id.quotes_list);
+        list.setAdapter(new QuotesDetailAdapter(quotes, new String[]{"a", "b"}));
+        assertEquals(2, list.getAdapter().getCount());
+        TextView text = list.getAdapter().getView(1, null, list).findViewById(R.id.quotes_detail_design_txt_quote);
+        assertEquals("b", text.getText().toString());
     }
 }

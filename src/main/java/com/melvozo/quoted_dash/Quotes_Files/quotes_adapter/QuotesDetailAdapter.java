@@ -30,6 +30,10 @@ public class QuotesDetailAdapter extends BaseAdapter {
 		activity = context;
 		inflater = LayoutInflater.from(context);
 		quotes_text = quotes;
+		mQuotes = new ArrayList<Quotes>();
+		for (String text : quotes) {
+			mQuotes.add(new Quotes(text, AppConstant.mQuotesFavorites.contains(text)));
+		}
 	}
 
 	public QuotesDetailAdapter(Activity context, ArrayList<Quotes> mArrayList) {

@@ -37,6 +37,7 @@ public class TextGradientColors extends TextView {
         	if(colorref!=0)
         		colors=this.getResources().getIntArray(colorref);
         }
+        mTypedArray.recycle();
     }
 
     @Override
