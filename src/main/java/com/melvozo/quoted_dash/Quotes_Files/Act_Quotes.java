@@ -18,7 +18,6 @@ import com.melvozo.quoted_dash.Quotes_Files.quotes_adapter.QuotesFavoriteAdapter
 import com.melvozo.quoted_dash.R;
 import com.melvozo.quoted_dash.TextEffects_Files.TextEffect;
 
-import java.util.ArrayList;
 
 /**
  * Categories, a category's quotes and the favourites in one list whose adapter is swapped. In
@@ -27,7 +26,6 @@ import java.util.ArrayList;
 public class Act_Quotes extends AppCompatActivity implements AdapterView.OnItemClickListener {
 
     ListView mListView;
-    ArrayList<Quotes> mQuotes;
     Store_pref mStore_pref;
 
     @Override
@@ -57,16 +55,13 @@ public class Act_Quotes extends AppCompatActivity implements AdapterView.OnItemC
         Object adapter = mListView.getAdapter();
         if (adapter instanceof QuotesAdapter) {
             TypedArray lists = getResources().obtainTypedArray(R.array.quotes_lists);
-            mQuotes = new ArrayList<Quotes>();
-            for (String text : getResources().getStringArray(lists.getResourceId(position, 0))) {
-                mQuotes.add(new Quotes(text, AppConstant.mQuotesFavorites.contains(text)));
-            }
+            mListView.setAdapter(new QuotesDetailAdapter(this,
+                    getResources().getStringArray(lists.getResourceId(position, 0))));
             lists.recycle();
-            mListView.setAdapter(new QuotesDetailAdapter(this, mQuotes));
         } else if (AppConstant.isManageQuoteSelected) {
             // In the favourites list only the delete icon acts in manage mode.
             if (adapter instanceof QuotesDetailAdapter) {
-                Quotes quote = mQuotes.get(position);
+                Quotes quote = (Quotes) mListView.getAdapter().getItem(position);
                 quote.setQuoteSelected(!quote.isQuoteSelected());
                 if (quote.isQuoteSelected()) {
                     AppConstant.mQuotesFavorites.add(quote.getQuoteText());
@@ -79,7 +74,7 @@ public class Act_Quotes extends AppCompatActivity implements AdapterView.OnItemC
         } else {
             TextEffect mTextEffect = new TextEffect();
             mTextEffect.setTextQuote(adapter instanceof QuotesDetailAdapter
-                    ? mQuotes.get(position).getQuoteText() : AppConstant.mQuotesFavorites.get(position));
+                    ? ((Quotes) mListView.getAdapter().getItem(position)).getQuoteText() : AppConstant.mQuotesFavorites.get(position));
             AppConstant.mTextEffects.add(mTextEffect);
             AppConstant.isCollageGridSelected = false;
             startActivity(new Intent(this, Act_QuoteBackground.class));
