@@ -19,7 +19,7 @@ public class MyTextView extends TextView {
     /**
      * Alpha is zero, so the outline stays invisible until a color is set.
      */
-    int bt_stroke_color = 0x00000000;
+    int bt_stroke_color = Color.TRANSPARENT;
 
     public MyTextView(Context context) {
         super(context);

@@ -18,7 +18,7 @@ public class TextEffectsUtils {
 	/**
 	 * setLayerType exists from API 11, so callers guard this with an SDK check.
 	 */
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	public static void setSoftwareLayerType(View mView) {
 		mView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 	}
@@ -27,7 +27,7 @@ public class TextEffectsUtils {
 
 		// Mask filters are not drawn under hardware acceleration, so the view is switched to a
 		// software layer.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			setSoftwareLayerType(mTextView);
 		}
 		// Replaces the view's text with the blur style's name.
@@ -49,7 +49,7 @@ public class TextEffectsUtils {
 	public static void applyBlurMaskFilter_NEW(TextView mTextView,
 			BlurMaskFilter.Blur mStyle) {
 
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			setSoftwareLayerType(mTextView);
 
 		}
@@ -63,7 +63,7 @@ public class TextEffectsUtils {
 	
 	public static void applyEmbossMaskFilter(TextView mTextView,float[] direction,float ambient, float specular, float blurRadius){
 
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			setSoftwareLayerType(mTextView);
 
 		}

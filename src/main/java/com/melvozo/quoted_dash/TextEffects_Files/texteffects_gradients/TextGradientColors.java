@@ -28,12 +28,11 @@ public class TextGradientColors extends TextView {
     public TextGradientColors(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         TypedArray mTypedArray=context.obtainStyledAttributes(attrs,R.styleable.TextGradientColors);
-        Log.e("TextGradientColors","Has Value TextGradientColors_textgradient_colors_entries: "+mTypedArray.hasValue(0));
-        // Index 0 is the first attribute in the TextGradientColors styleable.
-        if(mTypedArray.hasValue(0))
+        Log.e("TextGradientColors","Has Value TextGradientColors_textgradient_colors_entries: "+mTypedArray.hasValue(R.styleable.TextGradientColors_textgradient_colors_entries));
+        if(mTypedArray.hasValue(R.styleable.TextGradientColors_textgradient_colors_entries))
         {
         	// Zero is the default, meaning the attribute did not name a resource.
-        	int colorref=mTypedArray.getResourceId(0, 0);
+        	int colorref=mTypedArray.getResourceId(R.styleable.TextGradientColors_textgradient_colors_entries, 0);
         	if(colorref!=0)
         		colors=this.getResources().getIntArray(colorref);
         }
