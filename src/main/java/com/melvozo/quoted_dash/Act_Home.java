@@ -12,7 +12,7 @@ import com.melvozo.quoted_dash.Quote_Background.Act_QuoteBackground;
 import com.melvozo.quoted_dash.Quotes_Files.Act_Quotes;
 
 /**
- * Launcher: one entry a job, each setting the mode flags its screen reads before opening it.
+ * Launcher: one entry for each screen, each setting the mode flags its screen reads before opening it.
  */
 public class Act_Home extends AppCompatActivity implements View.OnClickListener {
 

@@ -170,11 +170,10 @@ public class Act_GalleryPhotoSelectActivity extends AppCompatActivity {
      */
     public void setFilesFromFolder(int position) {
         TreeSet<String> set = galleryModels.get(position).folderImages;
-        Object[] objects = set.toArray();
 
         paths = new ArrayList<>();
-        for (Object id : objects) {
-            paths.add((String) id);
+        for (String path : set) {
+            paths.add(path);
         }
 
         imageAdapter = new MyImageAdapter(this, paths);

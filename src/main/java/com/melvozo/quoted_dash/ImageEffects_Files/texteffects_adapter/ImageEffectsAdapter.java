@@ -22,10 +22,10 @@ public class ImageEffectsAdapter extends BaseAdapter {
     private LayoutInflater inflater;
     ArrayList<ImageEffect> mImageEffects;
 
-    public ImageEffectsAdapter(Activity mA, ArrayList<ImageEffect> mImageEffects_) {
-        activity = mA;
-        inflater = LayoutInflater.from(mA);
-        mImageEffects = mImageEffects_;
+    public ImageEffectsAdapter(Activity context, ArrayList<ImageEffect> imageEffects) {
+        activity = context;
+        inflater = LayoutInflater.from(context);
+        mImageEffects = imageEffects;
     }
 
     @Override

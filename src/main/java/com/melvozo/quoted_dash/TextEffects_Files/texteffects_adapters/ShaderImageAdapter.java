@@ -14,7 +14,7 @@ import com.melvozo.quoted_dash.TextEffects_Files.Act_TextEffect;
 public class ShaderImageAdapter extends QuoteBKGridImageAdapter {
 
 	public ShaderImageAdapter(Activity context, TypedArray images) {
-		super((Act_TextEffect) context, images);
+		super(context, images);
 	}
 
 	@Override
